@@ -28,10 +28,10 @@ public class MediaPlayService extends Service {
         _mediaPlayer = new MediaPlayer();
         _mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
-            int current = _sp.getInt(CURRENT_MEDIA, 1);
-            // Track number comes from the saved preference, defaulting to 1, so 3 plays
+            int current = _sp.getInt(CURRENT_MEDIA, 0);
+            // The saved index counts from 0, as the screens store it, so 2 plays
             // assets/musics/3.mp3.
-            AssetFileDescriptor descriptor = getAssets().openFd("musics/" + String.valueOf(current) + ".mp3");
+            AssetFileDescriptor descriptor = getAssets().openFd("musics/" + String.valueOf(current + 1) + ".mp3");
             // Offset and length are needed because the asset sits inside the package file.
             _mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             descriptor.close();
