@@ -26,7 +26,8 @@ public class DreamDetailsActivity extends Activity {
 		setContentView(R.layout.dream_details);
 
 		_sp = getSharedPreferences(Settings, Activity.MODE_PRIVATE);
-		DbDataProvider dataProvider = new DbDataProvider(new ExternalDbOpenHelper(this, DB_NAME));
+		ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(this, DB_NAME);
+		DbDataProvider dataProvider = new DbDataProvider(dbOpenHelper);
 
 		String topic = getIntent().getStringExtra("topic");
 		TextView txtTopic = (TextView) findViewById(R.id.txtTopic);
@@ -35,6 +36,7 @@ public class DreamDetailsActivity extends Activity {
 
 		TextView txtInterpretation = (TextView) findViewById(R.id.textView);
 		txtInterpretation.setText(dataProvider.getDreamInterpretation(topic));
+		dbOpenHelper.close();
 
 		Utils.makeWakeUp(this.getWindow());
 	}
