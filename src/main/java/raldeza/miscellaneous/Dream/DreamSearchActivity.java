@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -98,7 +99,9 @@ public class DreamSearchActivity extends Activity {
             	
             String imgFilePath = "images2/" + String.valueOf(randIndex) + ".jpg";
             
-			Bitmap bitmap = BitmapFactory.decodeStream(getResources().getAssets().open(imgFilePath));
+			InputStream stream = getResources().getAssets().open(imgFilePath);
+			Bitmap bitmap = BitmapFactory.decodeStream(stream);
+			stream.close();
 			ImageView imgPage2 = (ImageView)findViewById(R.id.imgSlide);
             imgPage2.setImageBitmap(bitmap);
             

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -102,7 +103,9 @@ public class MainActivity extends Activity{
             	
             String imgFilePath = "images1/" + String.valueOf(randIndex) + ".jpg";
             
-			Bitmap bitmap = BitmapFactory.decodeStream(getResources().getAssets().open(imgFilePath));
+			InputStream stream = getResources().getAssets().open(imgFilePath);
+			Bitmap bitmap = BitmapFactory.decodeStream(stream);
+			stream.close();
 			ImageView imgPage1 = (ImageView)findViewById(R.id.imageViewPage1);
             imgPage1.setImageBitmap(bitmap);
             

@@ -46,6 +46,7 @@ public class MediaPlayService extends Service {
     @Override
     public void onDestroy() {
         _mediaPlayer.stop();
+        _mediaPlayer.release();
     }
 
     @Override
