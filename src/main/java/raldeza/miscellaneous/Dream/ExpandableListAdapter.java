@@ -92,7 +92,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 		
 		// Both branches set a color because recycled rows keep the previous one. Even and odd rows
 		// alternate.
-		if ((childPosition % 2 == 0))	
+		if (childPosition % 2 == 0)	
 			childContainer.setBackgroundColor(Color.parseColor("#E4E4E4"));		
 		else	
 			childContainer.setBackgroundColor(Color.parseColor("#F1F2F4"));
@@ -145,7 +145,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 		else
 		{
 			item.setTextColor(Color.parseColor("#3dacc0"));
-			grpContainer.setBackgroundColor(0x00000000);
+			grpContainer.setBackgroundColor(Color.TRANSPARENT);
 		}
 		
 		item.setTypeface(_typeFace, Typeface.BOLD);

@@ -24,7 +24,7 @@ public class MediaPlayService extends Service {
 
     @Override
     public void onCreate() {
-        _sp = this.getSharedPreferences(Settings, 0);
+        _sp = this.getSharedPreferences(Settings, MODE_PRIVATE);
         _mediaPlayer = new MediaPlayer();
         _mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
