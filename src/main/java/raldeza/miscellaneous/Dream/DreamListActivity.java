@@ -141,12 +141,12 @@ public class DreamListActivity extends Activity {
     /**
      * Rounds to nearest for non-negative input: 3 at density 1.5 gives 4.5 + 0.5 = 5.
      */
-    public int getDipsFromPixel(float pixels)
+    public int getPixelsFromDips(float dips)
     {
         // Get the screen's density scale
         final float scale = getResources().getDisplayMetrics().density;
         // Convert the dps to pixels, based on density scale
-        return (int) (pixels * scale + 0.5f);
+        return (int) (dips * scale + 0.5f);
     } 
 	
 	@Override

@@ -126,9 +126,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 		String dreamGroup = (String) getGroup(groupPosition);
 	
 		if (convertView == null) {
-			LayoutInflater infalInflater = (LayoutInflater) context
+			LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = infalInflater.inflate(R.layout.group_item, null);
+			convertView = inflater.inflate(R.layout.group_item, null);
 		}
 
 		TextView item = (TextView) convertView.findViewById(R.id.txtCharGroup);
